@@ -1,0 +1,5 @@
+// API stand-in: the listener type.
+package org.bukkit.event;
+
+public interface Listener {
+}
