@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.util.Collection;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -23,11 +22,11 @@ public class Bukkit {
         return server.players;
     }
 
-    public static CommandSender getConsoleSender() {
-        return new CommandSender() {};
+    public static Object getConsoleSender() {
+        return "console";
     }
 
-    public static boolean dispatchCommand(CommandSender sender, String line) {
+    public static boolean dispatchCommand(Object sender, String line) {
         System.out.println(line);
         return server.commands.add(line);
     }

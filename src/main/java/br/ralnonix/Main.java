@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
@@ -43,6 +44,7 @@ public class Main extends JavaPlugin implements Listener {
             // the configured time is only honoured to that resolution.
             Bukkit.getScheduler().runTaskTimer(this, () -> {
                 for (Player p : Bukkit.getOnlinePlayers()) {
+                    if (p.getGameMode() == GameMode.CREATIVE || p.getGameMode() == GameMode.SPECTATOR) continue;
                     // Both the feet and the head block must be solid, opaque blocks
                     Block b = p.getLocation().getBlock();
                     if (b != null && b.getType().isSolid() && !b.getType().isTransparent() && b.getType().isOccluding()) {
@@ -78,7 +80,7 @@ public class Main extends JavaPlugin implements Listener {
 
                     // Players with fire resistance are skipped without touching their timer, so
                     // the stored time stays where it was while the effect lasts.
-                    if (p.hasPotionEffect(PotionEffectType.FIRE_RESISTANCE)) continue;
+                    if (p.hasPotionEffect(PotionEffectType.FIRE_RESISTANCE) || p.getGameMode() == GameMode.CREATIVE || p.getGameMode() == GameMode.SPECTATOR) continue;
 
                     if (b != null && (b.getType() == Material.LAVA || b.getType() == Material.STATIONARY_LAVA)) {
                         Long get = LastMove.get(p.getEntityId());
