@@ -21,9 +21,9 @@ public class Main extends JavaPlugin implements Listener {
      * All three maps are keyed by entity id and written on every move; entries are never removed
      * here.
      */
-    Map<Integer, Long> LastMove = new HashMap();
-    Map<Integer, Long> LastMove_Water = new HashMap();
-    Map<Integer, Long> LastMove_Block = new HashMap();
+    Map<Integer, Long> LastMove = new HashMap<>();
+    Map<Integer, Long> LastMove_Water = new HashMap<>();
+    Map<Integer, Long> LastMove_Block = new HashMap<>();
     private long Lava_Time;
     private String Lava_Command;
     private long Water_Time;
